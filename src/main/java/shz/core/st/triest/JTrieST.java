@@ -47,7 +47,7 @@ public class JTrieST extends TrieST<JTrieST.Node> {
     protected final Iterable<Long> get(Node x) {
         JLinkedQueue queue = JLinkedQueue.of();
         LLinkedStack<Node> stack = LLinkedStack.of();
-        push(stack, x);
+        stack.push(x);
         while (stack.size() > 0) {
             Node pop = stack.pop();
             if (pop.leaf) queue.offer(pop.val);

@@ -47,7 +47,7 @@ public class STrieST extends TrieST<STrieST.Node> {
     protected final Iterable<Short> get(Node x) {
         SArrayQueue queue = SArrayQueue.of();
         LLinkedStack<Node> stack = LLinkedStack.of();
-        push(stack, x);
+        stack.push(x);
         while (stack.size() > 0) {
             Node pop = stack.pop();
             if (pop.leaf) queue.offer(pop.val);

@@ -47,7 +47,7 @@ public class ZTrieST extends TrieST<ZTrieST.Node> {
     protected final Iterable<Boolean> get(Node x) {
         ZArrayQueue queue = ZArrayQueue.of();
         LLinkedStack<Node> stack = LLinkedStack.of();
-        push(stack, x);
+        stack.push(x);
         while (stack.size() > 0) {
             Node pop = stack.pop();
             if (pop.leaf) queue.offer(pop.val);

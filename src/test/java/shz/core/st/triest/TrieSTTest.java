@@ -79,11 +79,11 @@ public class TrieSTTest {
 
     @Test
     public void getByPrefix() {
-        char[] shel = "shel".toCharArray(), x = "x".toCharArray();
-        assertEquals(asList("shell", "shells"), list(l.getByPrefix(shel)));
-        assertEquals(asList(1L, 2L), list(j.getByPrefix(shel)));
-        assertEquals(asList((short) 1, (short) 2), list(s.getByPrefix(shel)));
-        assertEquals(asList(false, true), list(z.getByPrefix(shel)));
+        char[] shell = "shell".toCharArray(), x = "x".toCharArray();
+        assertEquals(asList("shell", "shells"), list(l.getByPrefix(shell)));
+        assertEquals(asList(1L, 2L), list(j.getByPrefix(shell)));
+        assertEquals(asList((short) 1, (short) 2), list(s.getByPrefix(shell)));
+        assertEquals(asList(false, true), list(z.getByPrefix(shell)));
         assertEquals(emptyList(), list(l.getByPrefix(x)));
         assertEquals(emptyList(), list(j.getByPrefix(x)));
         assertEquals(emptyList(), list(s.getByPrefix(x)));
