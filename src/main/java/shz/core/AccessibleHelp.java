@@ -19,6 +19,7 @@ public final class AccessibleHelp {
             for (int i = 0; i < vars.length; i++) {
                 if (!vars[i].getName().equals(name)) continue;
                 Type arg = ((ParameterizedType) type).getActualTypeArguments()[i];
+                if (arg instanceof TypeVariable) return getParameterizedType(cls, c, ((TypeVariable<?>) arg).getName());
                 return (Class<T>) (arg instanceof ParameterizedType ? ((ParameterizedType) arg).getRawType() : arg);
             }
         }

@@ -30,6 +30,18 @@ public class TrieSTTest {
         }
     }
 
+    private static class Mid<T extends Mid<T>> extends TrieST.Node<T> {
+        Mid(int size) {
+            super(size);
+        }
+    }
+
+    private static final class Sub extends Mid<Sub> {
+        Sub(int size) {
+            super(size);
+        }
+    }
+
     private static <T> List<T> list(Iterable<T> values) {
         List<T> list = new ArrayList<>();
         for (T value : values) list.add(value);
@@ -59,6 +71,7 @@ public class TrieSTTest {
             assertNull(z.get(key));
         }
         assertThrows(NullPointerException.class, () -> l.put("x".toCharArray(), null));
+        assertEquals(Sub[].class, new Sub(2).next.getClass());
     }
 
     @Test
