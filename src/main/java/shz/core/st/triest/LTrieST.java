@@ -26,7 +26,7 @@ public class LTrieST<E> extends TrieST<LTrieST.Node<E>> {
 
     public final void put(char[] key, E val) {
         if (val == null) throw new NullPointerException();
-        Node<E> x = (Node<E>) root;
+        Node<E> x = root;
         for (char c : key) {
             int i = charIndex.idx(c);
             if (x.next[i] == null) x.next[i] = new Node<E>(chars.length);
@@ -37,12 +37,12 @@ public class LTrieST<E> extends TrieST<LTrieST.Node<E>> {
     }
 
     public final E get(char[] key) {
-        Node<E> x = (Node<E>) get(root, key, key.length);
+        Node<E> x = get(root, key, key.length);
         return x == null || !x.leaf ? null : x.val;
     }
 
     public final Iterable<E> getAll() {
-        return get((Node<E>) root);
+        return get(root);
     }
 
     protected final Iterable<E> get(Node<E> x) {
@@ -63,7 +63,7 @@ public class LTrieST<E> extends TrieST<LTrieST.Node<E>> {
     }
 
     public final Iterable<E> getByPrefix(char[] prefix) {
-        Node<E> x = (Node<E>) get(root, prefix, prefix.length);
+        Node<E> x = get(root, prefix, prefix.length);
         if (x == null) return Collections.emptyList();
         return get(x);
     }
